@@ -1,0 +1,5 @@
+// Stand-in for the maker's push SDK: a delivered notification or message.
+package com.lanvitor.android.sdk.NirvanaPush;
+
+public class NotificationMessage {
+}
