@@ -28,7 +28,8 @@ public class UserInfoManger {
     }
 
     public static AccountInfo getAccountInfo() {
-        return getUserInfo() == null ? null : new AccountInfo(getUserInfo().getUserId(), getToken());
+        UserInfo userInfo = getUserInfo();
+        return userInfo == null ? null : new AccountInfo(userInfo.getUserId(), getToken());
     }
 
     public static void login(String token, String tokenType, String userId, String iid) {
