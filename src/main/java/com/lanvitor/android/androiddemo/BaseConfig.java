@@ -257,12 +257,12 @@ public class BaseConfig {
     }
 
     /**
-     * Only an exact match of the literal compared below selects PRE, and "debug" selects DEV.
-     * Every other type, including "preview" and "release", stays PROD.
+     * "preview" selects PRE and "debug" selects DEV. Every other type, including "release", stays
+     * PROD.
      */
     private static void initBaseSDK(Application application) {
         BuildType buildType = BuildType.PROD;
-        if (BuildConfig.BUILD_TYPE.equals("prereleaes")) {
+        if (BuildConfig.BUILD_TYPE.equals(BUILD_TYPE_PREVIEW)) {
             buildType = BuildType.PRE;
         } else if (BuildConfig.BUILD_TYPE.equals(BUILD_TYPE_DEBUG)) {
             buildType = BuildType.DEV;

@@ -23,14 +23,15 @@ import java.util.Map;
  * login module.
  */
 public class MainActivity extends AppCompatActivity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // After 2000 ms, a non-empty token opens the main module and anything else opens the login
-        // module. This activity then finishes. The Handler uses the current thread's looper, and
-        // the activity stays referenced until the task runs.
-        new Handler().postDelayed(new Runnable() {
+        // module. This activity then finishes. onDestroy removes the task if it has not run.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(UserInfoManger.getToken()!=null && !"".equals(UserInfoManger.getToken())){
@@ -64,6 +65,12 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     // 6.0版本以上需要动态申请悬浮窗权限
