@@ -15,9 +15,6 @@ import com.lanvitor.android.router.core.IntellijCall;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.naughty.RNManager;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Splash entry. It opens LauncherActivity, then after a delay routes into the React Native main or
  * login module.
@@ -52,8 +49,6 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.act_home_standard_unify_item_view_rn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Map<String,String> map = new HashMap<>();
-                map.put("route","/app");
                 RNManager.getInstance().setComponentName("jarvis_rn_demo").startActivity(MainActivity.this);
             }
         });
