@@ -176,7 +176,7 @@ public class BaseConfig {
                         Map<String, Object> map = new HashMap<>();
                         // Maps the build type to a string: "debug" gives "0", "release" gives "1",
                         // and any other type, such as "preview", gives "2".
-                        map.put("env", BuildConfig.BUILD_TYPE.equals("debug") ? "0" : BuildConfig.BUILD_TYPE.equals("release") ? "1" : "2");
+                        map.put("env", BuildConfig.BUILD_TYPE.equals(BUILD_TYPE_DEBUG) ? "0" : BuildConfig.BUILD_TYPE.equals(BUILD_TYPE_RELEASE) ? "1" : "2");
                         // A fresh map is built on every call, so the token, token type and iid
                         // reflect the login state at call time. Each one is left out rather than
                         // put as null.
