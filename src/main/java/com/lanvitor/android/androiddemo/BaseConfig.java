@@ -346,15 +346,15 @@ public class BaseConfig {
      * Kept separate from isInit, so push can be started after consent even though initApp has
      * already run. Plain field: the check and set are not synchronized.
      */
-    private static boolean inited;
+    private static boolean isPushInit;
 
     public static void initPush(Application application) {
-        if (inited) {
+        if (isPushInit) {
             return;
         }
         // Set before the build, so repeat calls never add a second receiver or a second account
         // listener.
-        inited = true;
+        isPushInit = true;
         new NirvanaPush.Builder()
                 .registerPlugin(JPushPluginEx.getINSTANCE())
                 .addPushReceiver(new IPushReceiver() {
